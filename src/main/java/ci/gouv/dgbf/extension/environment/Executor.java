@@ -13,11 +13,11 @@ import java.util.List;
 public class Executor implements Serializable {
 
     @Inject StringHelper stringHelper;
-    String enrironmentsIdentifiersMessage;
+    String environmentsIdentifiersMessage;
 
     @PostConstruct
     void listenPostConstruct() {
-        enrironmentsIdentifiersMessage = stringHelper().concatenate(
+        environmentsIdentifiersMessage = stringHelper().concatenate(
                 List.of(Environment.values()).stream().map(e -> e.getIdentifier()).toList(),",", " ou ");
     }
 
@@ -42,7 +42,7 @@ public class Executor implements Serializable {
         // joined by "," with " ou " before the last.
         throw new EnvironmentRuntimeException(String.format(
                 "%s car l'environnement <<%s>> n'est pas pris en charge. " +
-                        "veuillez spécifier l'un des environnements suivants : %s",exceptionMessage,environmentIdentifier,enrironmentsIdentifiersMessage));
+                        "veuillez spécifier l'un des environnements suivants : %s",exceptionMessage,environmentIdentifier,environmentsIdentifiersMessage));
     }
 
     public <T> T execute(Class<T> resultClass,Executable<T> executable,String environmentIdentifier){
